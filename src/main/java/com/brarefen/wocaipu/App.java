@@ -2,6 +2,8 @@ package com.brarefen.wocaipu;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -13,6 +15,8 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // utilcodex needs the Application; nothing merges its library manifest to do this.
+        Utils.init(this);
         try {
             // An IOException here is ignored, so the app starts even when the copy fails.
             copyDB();

@@ -41,6 +41,9 @@ public interface CaipuBeanDao {
     @Query("SELECT * FROM CaipuBean WHERE isShoucang == :shoucang ORDER BY rowid")
     List<CaipuBean> queryWith(int shoucang);
 
+    @Query("SELECT * FROM CaipuBean WHERE id == :id")
+    List<CaipuBean> queryById(int id);
+
     @Query("SELECT * FROM CaipuBean WHERE isShoucang == 1 ORDER BY rowid")
     List<CaipuBean> queryShoucang();
 

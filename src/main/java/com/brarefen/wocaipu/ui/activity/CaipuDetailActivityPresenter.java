@@ -49,7 +49,7 @@ public class CaipuDetailActivityPresenter extends CaipuDetailActivityContract.Pr
                         } else {
                             bean.isShoucang = 1;
                         }
-                        caipuBeanDao.updateBeanShoucang(bean.id, bean.isShoucang);
+                        caipuBeanDao.updateBeanShoucang(bean.isShoucang, bean.id);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -106,7 +106,7 @@ public class CaipuDetailActivityPresenter extends CaipuDetailActivityContract.Pr
                 .map(new Function<Integer, List<CaipuBean>>() {
                     @Override
                     public List<CaipuBean> apply(Integer integer) throws Exception {
-                        return caipuBeanDao.queryWith(finalId);
+                        return caipuBeanDao.queryById(finalId);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -129,7 +129,7 @@ public class CaipuDetailActivityPresenter extends CaipuDetailActivityContract.Pr
                                 // The view is filled before the row is marked as viewed.
                                 mView.updateInfo(caipuBean);
 
-                                caipuBeanDao.updateBeanLiulan(caipuBean.id,1);
+                                caipuBeanDao.updateBeanLiulan(1, caipuBean.id);
                             }else {
                                 mView.showMessage("没有找到对应数据");
                             }

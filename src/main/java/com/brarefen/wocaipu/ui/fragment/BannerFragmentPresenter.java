@@ -50,7 +50,7 @@ public class BannerFragmentPresenter extends BannerFragmentContract.Presenter {
             @Override
             public List<CaipuBean> apply(Integer integer) {
                 // The "早餐" tag is queried by classes, and every other tag is queried by tag.
-                return  tag == "早餐" ? caipuBeanDao.searchCaiputWithClasses(tag, searchItem) :  caipuBeanDao.searchCaiputWithTag(tag, searchItem);
+                return  tag == "早餐" ? caipuBeanDao.searchCaiputWithClasses(searchItem, tag) :  caipuBeanDao.searchCaiputWithTag(searchItem, tag);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<CaipuBean>>() {
             @Override

@@ -8,6 +8,7 @@ import com.brarefen.wocaipu.util.CacheUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -34,7 +35,7 @@ public class MineFragmentPresenter extends MineFragmentContract.Presenter {
             mView.showLoading("正在清理");
         }
 
-        Observable.timer(3, TimeUnit.SECONDS).subscribe(new Observer<Long>() {
+        Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
