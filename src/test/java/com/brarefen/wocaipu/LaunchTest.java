@@ -20,7 +20,6 @@ import com.brarefen.wocaipu.ui.activity.main.MainActivity;
 import com.brarefen.wocaipu.ui.dialog.PermissionsDialog;
 import com.brarefen.wocaipu.ui.fragment.HomeFragment;
 import com.brarefen.wocaipu.ui.fragment.MineFragment;
-import com.bumptech.glide.Glide;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,12 +38,12 @@ public class LaunchTest {
 
     @After
     public void tearDown() {
-        Glide.tearDown();
+        Screens.cleanUp();
     }
 
     private SplashActivity splashPastTimer() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Waits.until(() -> ShadowDialog.getLatestDialog() instanceof PermissionsDialog);
+        Screens.until(() -> ShadowDialog.getLatestDialog() instanceof PermissionsDialog);
         return splash;
     }
 
@@ -58,7 +57,7 @@ public class LaunchTest {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         }
         splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{grant, grant});
-        Waits.until(splash::isFinishing);
+        Screens.until(splash::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -95,7 +94,7 @@ public class LaunchTest {
 
         UserPrivacyOrAgreementActivity policy = Robolectric.buildActivity(UserPrivacyOrAgreementActivity.class, intent).setup().get();
         TextView text = policy.findViewById(R.id.tvContent);
-        Waits.until(() -> text.length() > 0);
+        Screens.until(() -> text.length() > 0);
         assertEquals("用户协议", ((TextView) policy.findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(text.getText().toString().contains("欢迎使用经营我的饭店"));
         assertTrue(text.getText().toString().contains("示例公司"));

@@ -11,6 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.brarefen.wocaipu.model.CaipuBean;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -69,13 +70,7 @@ public final class CaipuBeanDao_Impl implements CaipuBeanDao {
 
     @Override
     public void insert(CaipuBean... contacts) {
-        this.__db.beginTransaction();
-        try {
-            this.__insertionAdapterOfCaipuBean.insert(contacts);
-            this.__db.setTransactionSuccessful();
-        } finally {
-            this.__db.endTransaction();
-        }
+        insert(Arrays.asList(contacts));
     }
 
     @Override
