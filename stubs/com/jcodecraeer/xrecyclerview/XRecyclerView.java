@@ -88,8 +88,8 @@ public class XRecyclerView extends RecyclerView {
     }
 
     /**
-     * The headers first, then the wrapped adapter's rows; any change of the wrapped adapter
-     * redraws the whole list.
+     * The headers first, then the wrapped adapter's rows. The app's adapters change their rows
+     * with notifyDataSetChanged, which redraws the whole list.
      */
     private class WrapAdapter extends Adapter<ViewHolder> {
         private final Adapter<ViewHolder> inner;
@@ -100,26 +100,6 @@ public class XRecyclerView extends RecyclerView {
             inner.registerAdapterDataObserver(new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
-                    notifyDataSetChanged();
-                }
-
-                @Override
-                public void onItemRangeChanged(int positionStart, int itemCount) {
-                    notifyDataSetChanged();
-                }
-
-                @Override
-                public void onItemRangeInserted(int positionStart, int itemCount) {
-                    notifyDataSetChanged();
-                }
-
-                @Override
-                public void onItemRangeRemoved(int positionStart, int itemCount) {
-                    notifyDataSetChanged();
-                }
-
-                @Override
-                public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                     notifyDataSetChanged();
                 }
             });
