@@ -106,16 +106,12 @@ public final class CaipuBeanDao_Impl implements CaipuBeanDao {
 
     @Override
     public List<CaipuBean> queryWith(int shoucang) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CaipuBean WHERE isShoucang == ? ORDER BY rowid", 1);
-        _statement.bindLong(1, shoucang);
-        return queryBeans(_statement);
+        return queryBeans(statement("SELECT * FROM CaipuBean WHERE isShoucang == ? ORDER BY rowid", shoucang));
     }
 
     @Override
     public List<CaipuBean> queryById(int id) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CaipuBean WHERE id == ?", 1);
-        _statement.bindLong(1, id);
-        return queryBeans(_statement);
+        return queryBeans(statement("SELECT * FROM CaipuBean WHERE id == ?", id));
     }
 
     @Override
@@ -130,9 +126,7 @@ public final class CaipuBeanDao_Impl implements CaipuBeanDao {
 
     @Override
     public List<CaipuBean> queryWithLimit(int Limit) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CaipuBean ORDER BY rowid DESC LIMIT 0,?", 1);
-        _statement.bindLong(1, Limit);
-        return queryBeans(_statement);
+        return queryBeans(statement("SELECT * FROM CaipuBean ORDER BY rowid DESC LIMIT 0,?", Limit));
     }
 
     @Override
@@ -191,6 +185,12 @@ public final class CaipuBeanDao_Impl implements CaipuBeanDao {
             this.__db.endTransaction();
             shared.release(_stmt);
         }
+    }
+
+    private static RoomSQLiteQuery statement(String sql, int arg) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
+        _statement.bindLong(1, arg);
+        return _statement;
     }
 
     /**
