@@ -181,7 +181,7 @@ public class HomeTest {
         assertEquals("收藏", favourite.getText().toString());
         favourite.performClick();
         Screens.until(() -> "已收藏".contentEquals(favourite.getText()));
-        assertEquals(Arrays.asList("芒果布丁"), Arrays.asList(MyDatabase.getCaipuDatabase(screen).caipuBeanDao().queryShoucang().get(0).name));
+        assertEquals("芒果布丁", MyDatabase.getCaipuDatabase(screen).caipuBeanDao().queryShoucang().get(0).name);
     }
 
     @Test
