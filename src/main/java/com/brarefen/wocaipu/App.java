@@ -56,6 +56,10 @@ public class App extends Application {
             }
 
         } catch (IOException e) {
+            // A partial copy is removed, so it is never taken for the bundled database.
+            if (f != null) {
+                f.delete();
+            }
         } finally {
             if (output != null) {
                 output.flush();

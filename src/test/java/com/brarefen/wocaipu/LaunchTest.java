@@ -2,12 +2,14 @@ package com.brarefen.wocaipu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -66,6 +68,14 @@ public class LaunchTest {
         File db = RuntimeEnvironment.getApplication().getDatabasePath("CaipuBean.db");
         assertTrue(db.length() > 0);
         splashPastTimer();
+    }
+
+    @Test
+    public void splashLeftBeforeTheTimerAsksNothing() throws InterruptedException {
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -5,13 +5,12 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 /**
- * Room table tb_caipu. The field content is stored in column "contents". isShoucang and isliulan
- * use 1 to mean set.
+ * Room table CaipuBean, the name its DAO queries use. isShoucang and isliulan use 1 to mean set.
  */
-@Entity(tableName = "tb_caipu")
+@Entity(tableName = "CaipuBean")
 public class CaipuBean {
 
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     public int id;
 
     //食谱名称
@@ -21,7 +20,7 @@ public class CaipuBean {
     public String classes;
 
     //详情介绍
-    @ColumnInfo(name = "contents")
+    @ColumnInfo(name = "content")
     public String content;
 
     //扩展字段,逗号分隔

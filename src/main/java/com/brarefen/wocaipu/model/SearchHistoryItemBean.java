@@ -3,10 +3,10 @@ package com.brarefen.wocaipu.model;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-@Entity(tableName = "Search_item")
+@Entity(tableName = "SearchHistoryItemBean")
 public class SearchHistoryItemBean {
 
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     public int id;
 
     //食谱名称

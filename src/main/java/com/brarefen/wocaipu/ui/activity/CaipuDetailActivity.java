@@ -44,6 +44,12 @@ public class CaipuDetailActivity extends BaseActivity implements CaipuDetailActi
     }
 
     @Override
+    protected void onDestroy() {
+        mPresenter.dropView();
+        super.onDestroy();
+    }
+
+    @Override
     public void updateInfo(CaipuBean caipu) {
         mBean = caipu;
         tv_title.setText(caipu.name);

@@ -154,7 +154,7 @@ public class CaipuDetailActivityPresenter extends CaipuDetailActivityContract.Pr
 
     @Override
     public void dropView() {
-
+        mView = null;
     }
 
     @Override

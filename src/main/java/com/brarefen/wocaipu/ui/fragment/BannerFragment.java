@@ -69,6 +69,12 @@ public class BannerFragment extends BaseFragment implements BannerFragmentContra
     }
 
     @Override
+    public void onDestroyView() {
+        mPresenter.dropView();
+        super.onDestroyView();
+    }
+
+    @Override
     public void updateInfo(List<CaipuBean> listData) {
         adapter.setData(listData);
     }

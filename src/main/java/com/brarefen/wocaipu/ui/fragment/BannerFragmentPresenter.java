@@ -111,7 +111,7 @@ public class BannerFragmentPresenter extends BannerFragmentContract.Presenter {
 
     @Override
     public void dropView() {
-
+        mView = null;
     }
 
     @Override

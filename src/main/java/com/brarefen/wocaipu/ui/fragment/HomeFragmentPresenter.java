@@ -81,7 +81,7 @@ public class HomeFragmentPresenter extends HomeFragmentContract.Presenter {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        Log.e(TAG, "init onError", throwable);
                     }
 
                     @Override

@@ -84,5 +84,11 @@ public class MineFragment extends BaseFragment implements MineFragmentContract.V
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        mPresenter.dropView();
+        super.onDestroyView();
+    }
+
 
 }

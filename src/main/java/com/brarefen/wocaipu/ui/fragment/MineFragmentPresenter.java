@@ -73,7 +73,7 @@ public class MineFragmentPresenter extends MineFragmentContract.Presenter {
 
     @Override
     public void dropView() {
-
+        mView = null;
     }
 
     @Override

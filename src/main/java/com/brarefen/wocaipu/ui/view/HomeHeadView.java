@@ -70,13 +70,15 @@ public class HomeHeadView extends RelativeLayout implements HomeHeadViewContract
         item_jiachangcai = findViewById(R.id.item_jiachangcai);
         searchView = findViewById(R.id.sv_default);
         searchView.setOnSearchListener(this);
-        // Any focus change, gained or lost, hides the keyboard and opens SearchActivity; this
-        // field only launches search and never takes input.
+        // Gaining focus hides the keyboard and opens SearchActivity; this field only launches
+        // search and never takes input.
         searchView.setOnSearchFocusListener(new SearchView.OnSearchFocusListener() {
             @Override
             public void searchFocusChange(View view, boolean isFocus) {
-                searchView.closeSoftInput();
-                mContext.startActivity(new Intent(mContext, SearchActivity.class));
+                if (isFocus) {
+                    searchView.closeSoftInput();
+                    mContext.startActivity(new Intent(mContext, SearchActivity.class));
+                }
             }
         });
         // The presenter must exist before initView, which calls takeView on it.

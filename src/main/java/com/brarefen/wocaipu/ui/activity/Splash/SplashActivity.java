@@ -31,6 +31,7 @@ public class SplashActivity extends BaseActivity implements SplashActivityContra
 
     private String TAG = SplashActivity.class.getSimpleName();
     private SplashActivityContract.Presenter presenter;
+    private Disposable timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,6 +56,7 @@ public class SplashActivity extends BaseActivity implements SplashActivityContra
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        timer = d;
                     }
 
                     @Override
@@ -164,6 +166,13 @@ public class SplashActivity extends BaseActivity implements SplashActivityContra
         finish();
 
     }
+    @Override
+    protected void onDestroy() {
+        // Leaving before the timer ends cancels the permission check.
+        timer.dispose();
+        super.onDestroy();
+    }
+
     @Override
     protected void onPause() {
         super.onPause();
