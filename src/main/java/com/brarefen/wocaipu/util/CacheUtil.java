@@ -3,19 +3,21 @@ package com.brarefen.wocaipu.util;
 import android.content.Context;
 
 import java.io.File;
-import java.util.Locale;
 
 /**
  * Size and removal of the files in the app's internal and external cache folders.
  */
 public class CacheUtil {
 
-    public static String getTotalCacheSize(Context context) throws Exception {
+    /**
+     * The bytes that the cache folders hold.
+     */
+    public static long getTotalCacheSize(Context context) {
         long size = 0;
         for (File dir : cacheDirs(context)) {
             size += sizeOf(dir);
         }
-        return formatSize(size);
+        return size;
     }
 
     public static void clearAllCache(Context context) {
@@ -54,16 +56,5 @@ public class CacheUtil {
             }
         }
         file.delete();
-    }
-
-    private static String formatSize(long size) {
-        String[] units = {"B", "KB", "MB", "GB"};
-        double value = size;
-        int unit = 0;
-        while (value >= 1024 && unit < units.length - 1) {
-            value /= 1024;
-            unit++;
-        }
-        return unit == 0 ? size + "B" : String.format(Locale.US, "%.2f%s", value, units[unit]);
     }
 }
