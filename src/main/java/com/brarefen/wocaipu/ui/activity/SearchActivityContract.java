@@ -28,9 +28,9 @@ public interface SearchActivityContract {
          * Every search presenter takes its history DAO from the shared database when it is
          * constructed.
          */
-        public Presenter(Context conetxt) {
-            super(conetxt);
-            historyItemBeanDao = MyDatabase.getCaipuDatabase(conetxt).historyItemBeanDao();
+        public Presenter(Context context) {
+            super(context);
+            historyItemBeanDao = MyDatabase.getCaipuDatabase(context).historyItemBeanDao();
 
 
         }

@@ -69,10 +69,10 @@ public class HomeFragmentPresenter extends HomeFragmentContract.Presenter {
                     }
 
                     @Override
-                    public void onNext(final List<CaipuBean> wallpaperModels) {
+                    public void onNext(final List<CaipuBean> caipuBeans) {
                         if (mView != null) {
                             Log.d(TAG, "init onNext");
-                            mView.showCaipuBean(wallpaperModels);
+                            mView.showCaipuBean(caipuBeans);
 
 
 

@@ -16,8 +16,8 @@ public interface MainActivityContract {
      */
     abstract class Presenter extends BasePresenter<View> {
 
-        public Presenter(Context mContent) {
-            super(mContent);
+        public Presenter(Context context) {
+            super(context);
         }
 
     }

@@ -8,14 +8,14 @@ public class MainActivityPresenter extends MainActivityContract.Presenter {
 
     private MainActivityContract.View mView;
 
-    private Context mContent;
+    private Context mContext;
 
     /**
      * The context is kept here as well as handed to the base class.
      */
-    public MainActivityPresenter(Context mContent) {
-        super(mContent);
-        this.mContent = mContent;
+    public MainActivityPresenter(Context context) {
+        super(context);
+        this.mContext = context;
     }
 
     /**
