@@ -108,8 +108,7 @@ public class BannerTuijianActivity extends BaseActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Keeps search and reset aimed at the visible page.
-                int position = mTabLayout.getSelectedTabPosition();
-                mCurrentType = position;
+                mCurrentType = mTabLayout.getSelectedTabPosition();
             }
 
             @Override

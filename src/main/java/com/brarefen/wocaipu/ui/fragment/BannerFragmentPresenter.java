@@ -43,8 +43,7 @@ public class BannerFragmentPresenter extends BannerFragmentContract.Presenter {
     }
 
     @Override
-    void searchCaipu(String item) {
-        final String searchItem = item;
+    void searchCaipu(String searchItem) {
         // just(1) only starts the chain. The query itself runs inside map.
         Observable.just(1).map(new Function<Integer, List<CaipuBean>>() {
             @Override

@@ -41,7 +41,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContract.V
 
     @Override
     public void initView(View rootView) {
-        recyclerView = (XRecyclerView) rootView.findViewById(R.id.recyclerview);
+        recyclerView = rootView.findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyclerView.setRefreshProgressStyle(22);
         recyclerView.setLoadingMoreProgressStyle(7);
@@ -60,9 +60,8 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContract.V
         HomeHeadView headView = new HomeHeadView(getActivity());
         recyclerView.addHeaderView(headView);
 
-        int dpToPx = BannerUtils.dp2px(16);
         int topSpace = 0;
-        int bottomsp = BannerUtils.dp2px(16);
+        int bottomSpace = BannerUtils.dp2px(16);
         int leftSpace = 0;
         int rightSpace = 0;
         // Each item gets a 16dp bottom gap and no other spacing. At density 2.0, dp2px(16) gives
@@ -71,11 +70,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContract.V
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                int left = leftSpace , right = rightSpace , top = topSpace , bottom = bottomsp;
-                int childIndex = parent.getChildAdapterPosition(view);
-                int columnType = childIndex%2;
-
-                outRect.set(left, top, right, bottom);
+                outRect.set(leftSpace, topSpace, rightSpace, bottomSpace);
             }
         });
         adapter = new HomeViewAdapter(getContext(), new HomeViewAdapter.HomeViewAdapterListener() {

@@ -63,7 +63,7 @@ public class HomeHeadView extends RelativeLayout implements HomeHeadViewContract
         // Inflating with this as the root attaches the layout's children here, which the
         // findViewById calls below rely on.
         LayoutInflater.from(context).inflate(R.layout.home_head_view, this);
-        bannerPage = (Banner) findViewById(R.id.banner);
+        bannerPage = findViewById(R.id.banner);
         item_fenlei = findViewById(R.id.item_fenlei);
         item_liuxing = findViewById(R.id.item_liuxing);
         item_tianpin = findViewById(R.id.item_tianpin);
